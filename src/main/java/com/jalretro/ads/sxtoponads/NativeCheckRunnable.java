@@ -1,0 +1,14 @@
+package com.jalretro.ads.sxtoponads;
+
+class NativeCheckRunnable implements Runnable {
+    final Native nativeAd;
+
+    NativeCheckRunnable(Native nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    /**
+     * Wraps requestAd as a Runnable and adds no checks of its own.
+     */
+    public void run() { nativeAd.requestAd(); }
+}

@@ -1,0 +1,14 @@
+package com.jalretro.ads.sxtoponads;
+
+class NativeLoadRunnable implements Runnable {
+    final Native nativeAd;
+
+    NativeLoadRunnable(Native nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    /**
+     * Wraps createLoader as a Runnable and adds no checks of its own.
+     */
+    public void run() { nativeAd.createLoader(); }
+}
