@@ -8,11 +8,11 @@ class NativeCleanupRunnable implements Runnable {
     }
 
     public void run() {
-        // The view is detached before destory(). Each reference is nulled, so a second run finds
+        // The view is detached from adContainer before destory(). Each reference is nulled, so a second run finds
         // nothing left to destroy.
         if (nativeAd.adView!= null) {
             if (nativeAd.adView.getParent() != null) {
-                nativeAd.container.removeView(nativeAd.adView);
+                nativeAd.adContainer.removeView(nativeAd.adView);
             }
             nativeAd.adView.destory();
             nativeAd.adView = null;

@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK, which no registry serves: a plain ad service that lets the plug-in run.
+package com.anythink.core.api;
+
+public class AdError
+{
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc)
+    {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode()
+    {
+        return code;
+    }
+
+    public String getFullErrorInfo()
+    {
+        return "code[ " + code + " ], desc[ " + desc + " ]";
+    }
+}

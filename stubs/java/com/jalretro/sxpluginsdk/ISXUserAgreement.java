@@ -1,0 +1,7 @@
+// Stand-in for the game host's plug-in SDK, which no registry serves: only what the plug-ins call.
+package com.jalretro.sxpluginsdk;
+
+public interface ISXUserAgreement
+{
+    void onAgreeUserAgreement();
+}

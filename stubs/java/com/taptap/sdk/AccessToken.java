@@ -1,0 +1,6 @@
+// Stand-in for the TapTap SDK, which no registry serves: a plain sign-in service that lets the plug-in run.
+package com.taptap.sdk;
+
+public class AccessToken
+{
+}

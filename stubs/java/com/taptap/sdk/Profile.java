@@ -1,0 +1,17 @@
+// Stand-in for the TapTap SDK, which no registry serves: a plain sign-in service that lets the plug-in run.
+package com.taptap.sdk;
+
+public class Profile
+{
+    private final String openid;
+
+    public Profile(String openid)
+    {
+        this.openid = openid;
+    }
+
+    public String getOpenid()
+    {
+        return openid;
+    }
+}
