@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK, which no registry serves: a plain ad service that lets the plug-in run.
-// Showing puts a plain full-screen view into the container; the ad is dismissed a few seconds
+// A loaded ad stays ready. Showing puts a plain full-screen view into the container; the ad is dismissed a few seconds
 // later through the main looper.
 package com.anythink.splashad.api;
 
@@ -46,7 +46,6 @@ public class ATSplashAd
     {
         if (!ready)
             return;
-        ready = false;
         View adView = new View(activity);
         adView.setBackgroundColor(Color.DKGRAY);
         container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
