@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK, which no registry serves: a plain ad service that lets the plug-in run.
-// A loaded ad stays ready. Showing puts a plain full-screen view into the container; the ad is dismissed a few seconds
-// later through the main looper.
+// A loaded ad stays ready. Showing puts a plain full-screen view into the container; the ad is
+// dismissed a few seconds later through the main looper.
 package com.anythink.splashad.api;
 
 import android.app.Activity;
