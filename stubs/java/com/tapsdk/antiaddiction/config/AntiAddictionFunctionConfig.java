@@ -3,17 +3,6 @@ package com.tapsdk.antiaddiction.config;
 
 public class AntiAddictionFunctionConfig
 {
-    public final boolean paymentLimit;
-    public final boolean onLineTimeLimit;
-    public final boolean switchAccount;
-
-    private AntiAddictionFunctionConfig(Builder builder)
-    {
-        paymentLimit = builder.paymentLimit;
-        onLineTimeLimit = builder.onLineTimeLimit;
-        switchAccount = builder.switchAccount;
-    }
-
     public static class Builder
     {
         private boolean paymentLimit = true;
@@ -40,7 +29,7 @@ public class AntiAddictionFunctionConfig
 
         public AntiAddictionFunctionConfig build()
         {
-            return new AntiAddictionFunctionConfig(this);
+            return new AntiAddictionFunctionConfig();
         }
     }
 }

@@ -8,8 +8,8 @@ class NativeCleanupRunnable implements Runnable {
     }
 
     public void run() {
-        // The view is detached from adContainer before destory(). Each reference is nulled, so a second run finds
-        // nothing left to destroy.
+        // The view is detached from adContainer before destory(). Each reference is nulled, so a
+        // second run finds nothing left to destroy.
         if (nativeAd.adView!= null) {
             if (nativeAd.adView.getParent() != null) {
                 nativeAd.adContainer.removeView(nativeAd.adView);
