@@ -172,7 +172,7 @@ public class Banner implements SXInterfaceADS
     int refreshTime;
     int elapsedTime;
     boolean countingDown;
-    private Timer timer;
+    Timer timer;
     private TimerTask timerTask;
 
     @Override
@@ -215,7 +215,9 @@ public class Banner implements SXInterfaceADS
 
     final void applyPosition()
     {
-        if (!positionDirty)
+        // bannerView is null before the create task has run and after destroy; the change then
+        // waits for the next ShowAds.
+        if (!positionDirty || bannerView == null)
             return;
         positionDirty = false;
 

@@ -18,6 +18,12 @@ class BannerDestroyTask implements Runnable {
             banner.bannerView.destroy();
             banner.bannerView = null;
         }
+        // The countdown timer stops with the banner.
+        if (banner.timer != null) {
+            banner.timer.cancel();
+            banner.timer = null;
+            banner.elapsedTime = 0;
+        }
         banner.created = false;
     }
 }

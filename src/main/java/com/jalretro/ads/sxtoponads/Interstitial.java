@@ -67,6 +67,9 @@ public class Interstitial implements SXInterfaceADS
         if (refreshTime > 0)
         {
             countingDown = true;
+            // A second Create replaces the timer, so the old one is cancelled first.
+            if (timer != null)
+                timer.cancel();
             timer = new Timer();
             timerTask = new InterstitialTimerTask(this);
             timer.schedule(timerTask, 1000, 1000);
@@ -83,9 +86,15 @@ public class Interstitial implements SXInterfaceADS
     public void Destory()
     {
         // Only the reference is dropped. AdsIsReady then returns false, and LoadAds and ShowAds do
-        // nothing.
+        // nothing. The countdown timer is cancelled.
         interstitialAd = null;
         created = false;
+        if (timer != null)
+        {
+            timer.cancel();
+            timer = null;
+            elapsedTime = 0;
+        }
     }
 
     @Override

@@ -242,7 +242,9 @@ public class Native implements SXInterfaceADS
     
     final void applyPosition()
     {
-        if (!positionDirty)
+        // adContainer is null until the load task has built it; the change then waits for the
+        // next render.
+        if (!positionDirty || adContainer == null)
             return;
         positionDirty = false;
 

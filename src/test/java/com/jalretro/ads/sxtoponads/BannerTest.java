@@ -58,6 +58,7 @@ public class BannerTest
         banner.Destory();
         assertEquals(0, host.frameLayer.getChildCount());
         assertFalse(banner.IsCreated());
+        banner.ForceUpdatePosition(600, 100);
     }
 
     @Test
@@ -108,9 +109,11 @@ public class BannerTest
     {
         Banner empty = new Banner();
         empty.Init("empty", "");
+        empty.SetBannerSize(300, 50);
         empty.Create();
         assertFalse(empty.IsCreated());
         assertEquals(0, host.frameLayer.getChildCount());
+        empty.ForceUpdatePosition(600, 100);
 
         new BannerAdListener(banner).onBannerFailed(new AdError("3001", "no fill"));
         assertEquals(List.of("onAdFailedToLoad banner 3001"), host.events);

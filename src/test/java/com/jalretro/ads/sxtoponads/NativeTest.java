@@ -57,6 +57,12 @@ public class NativeTest
         nativeAd.Destory();
         assertEquals(0, nativeAd.adContainer.getChildCount());
         assertFalse(nativeAd.IsCreated());
+
+        Native empty = new Native();
+        empty.Init("empty", "");
+        empty.SetBannerSize(250, 200);
+        empty.Create();
+        empty.ForceUpdatePosition(400, 300);
     }
 
     @Test
