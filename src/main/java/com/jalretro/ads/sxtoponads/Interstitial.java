@@ -85,8 +85,8 @@ public class Interstitial implements SXInterfaceADS
     @Override
     public void Destory()
     {
-        // Only the reference is dropped. AdsIsReady then returns false, and LoadAds and ShowAds do
-        // nothing. The countdown timer is cancelled.
+        // The ad is not destroyed; only its reference is dropped. AdsIsReady then returns false,
+        // and LoadAds and ShowAds do nothing. The countdown timer is cancelled.
         interstitialAd = null;
         created = false;
         if (timer != null)
