@@ -65,7 +65,7 @@ public class Native implements SXInterfaceADS
 
     private void updatePosition()
     {
-        activity.runOnUiThread(new NativeRefreshRunnable(this));
+        activity.runOnUiThread(new NativePositionRunnable(this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class Native implements SXInterfaceADS
             return;
 
         created = true;
-        activity.runOnUiThread(new NativeLoadRunnable(this));
+        activity.runOnUiThread(new NativeCreateRunnable(this));
     }
 
     @Override
@@ -150,13 +150,13 @@ public class Native implements SXInterfaceADS
     @Override
     public void LoadAds()
     {
-        activity.runOnUiThread(new NativeCheckRunnable(this));
+        activity.runOnUiThread(new NativeRequestRunnable(this));
     }
 
     @Override
     public void ShowAds()
     {
-        activity.runOnUiThread(new NativeDestroyRunnable(this));
+        activity.runOnUiThread(new NativeRenderRunnable(this));
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.jalretro.ads.sxtoponads;
 
-class NativeDestroyRunnable implements Runnable {
+class NativeRenderRunnable implements Runnable {
     final Native nativeAd;
 
-    NativeDestroyRunnable(Native nativeAd) {
+    NativeRenderRunnable(Native nativeAd) {
         this.nativeAd = nativeAd;
     }
 
     /**
-     * Runs renderAd when executed and removes or destroys nothing itself.
+     * Wraps renderAd as a Runnable and adds no checks of its own.
      */
     public void run() { nativeAd.renderAd(); }
 }

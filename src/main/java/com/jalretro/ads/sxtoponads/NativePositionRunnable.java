@@ -1,9 +1,9 @@
 package com.jalretro.ads.sxtoponads;
 
-class NativeRefreshRunnable implements Runnable {
+class NativePositionRunnable implements Runnable {
     final Native nativeAd;
 
-    NativeRefreshRunnable(Native nativeAd) {
+    NativePositionRunnable(Native nativeAd) {
         this.nativeAd = nativeAd;
     }
 

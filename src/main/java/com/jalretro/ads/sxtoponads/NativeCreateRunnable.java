@@ -1,9 +1,9 @@
 package com.jalretro.ads.sxtoponads;
 
-class NativeLoadRunnable implements Runnable {
+class NativeCreateRunnable implements Runnable {
     final Native nativeAd;
 
-    NativeLoadRunnable(Native nativeAd) {
+    NativeCreateRunnable(Native nativeAd) {
         this.nativeAd = nativeAd;
     }
 

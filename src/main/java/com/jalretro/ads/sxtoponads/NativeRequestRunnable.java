@@ -1,9 +1,9 @@
 package com.jalretro.ads.sxtoponads;
 
-class NativeCheckRunnable implements Runnable {
+class NativeRequestRunnable implements Runnable {
     final Native nativeAd;
 
-    NativeCheckRunnable(Native nativeAd) {
+    NativeRequestRunnable(Native nativeAd) {
         this.nativeAd = nativeAd;
     }
 
