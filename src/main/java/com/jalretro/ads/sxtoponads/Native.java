@@ -228,15 +228,15 @@ public class Native implements SXInterfaceADS
 
         nativeAd.setDislikeCallbackListener(new NativeDislikeListener(this));
 
-        NativeAdRenderer adapter = new NativeAdRenderer(activity);
+        NativeAdRenderer renderer = new NativeAdRenderer(activity);
         // A render failure is only logged. prepare and addView still run with the view as it
         // stands.
         try {
-            nativeAd.renderAdView(adView, adapter);
+            nativeAd.renderAdView(adView, renderer);
         }catch (Exception e){
             Log.e("SXADS", "NativeAd RenderAdView Error");
         }
-        nativeAd.prepare(adView, adapter.getClickViews(), null);
+        nativeAd.prepare(adView, renderer.getClickViews(), null);
         adContainer.addView(adView);
     }
     

@@ -19,7 +19,7 @@ import java.util.List;
  * views that should take clicks for the current ad.
  */
 public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRenderer<CustomNativeAd> {
-    int adPosition;
+    int networkType;
 
     View adView;
     Context context;
@@ -39,8 +39,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
         if (adView == null) {
             adView = LayoutInflater.from(context).inflate(R.layout.native_ad_item, null);
         }
-        // networkType is kept in adPosition.
-        adPosition = networkType;
+        this.networkType = networkType;
         if (adView.getParent() != null) {
             ((ViewGroup)adView.getParent()).removeView(adView);
         }
@@ -52,7 +51,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
         // The layout is reused, so click targets, texts, media and icons are cleared first.
         // Otherwise the previous ad's content and clickable views would carry over.
         clickViews.clear();
-        TextView splashView = view.findViewById(R.id.native_ad_title);
+        TextView titleView = view.findViewById(R.id.native_ad_title);
         TextView descriptionView = view.findViewById(R.id.native_ad_desc);
         TextView ctaView = view.findViewById(R.id.native_ad_install_btn);
         TextView fromView = view.findViewById(R.id.native_ad_from);
@@ -60,11 +59,10 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
         FrameLayout iconView = view.findViewById(R.id.native_ad_image);
         ATNativeImageView choiceView = view.findViewById(R.id.native_ad_logo);
 
-        splashView.setText("");
+        titleView.setText("");
         descriptionView.setText("");
         ctaView.setText("");
         fromView.setText("");
-        splashView.setText("");
         mediaView.removeAllViews();
         iconView.removeAllViews();
         choiceView.setImageDrawable(null);
@@ -75,7 +73,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
         // Express ads draw their own content. Only the media area is used, with the full width and
         // wrap-content height.
         if (nativeAd.isNativeExpress()) {
-            splashView.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
             descriptionView.setVisibility(View.GONE);
             ctaView.setVisibility(View.GONE);
             choiceView.setVisibility(View.GONE);
@@ -88,7 +86,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
         }
 
         // Visibility is restored because a previous express ad may have hidden these views.
-        splashView.setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.VISIBLE);
         descriptionView.setVisibility(View.VISIBLE);
         ctaView.setVisibility(View.VISIBLE);
         choiceView.setVisibility(View.VISIBLE);
@@ -128,7 +126,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
             clickViews.add(mainImageView);
         }
 
-        splashView.setText(nativeAd.getTitle());
+        titleView.setText(nativeAd.getTitle());
         descriptionView.setText(nativeAd.getDescriptionText());
         ctaView.setText(nativeAd.getCallToActionText());
         // The source label is shown only when non-empty and is hidden otherwise.
@@ -139,7 +137,7 @@ public class NativeAdRenderer implements com.anythink.nativead.api.ATNativeAdRen
             fromView.setVisibility(View.GONE);
         }
 
-        clickViews.add(splashView);
+        clickViews.add(titleView);
         clickViews.add(descriptionView);
         clickViews.add(ctaView);
     }

@@ -137,9 +137,9 @@ public class SXTopOnSDK implements SXInterfaceSDK, ISXUserAgreement
         // Writes consent only when none was stored at activity start. commit writes synchronously.
         if (consentStatus == -1) {
             Activity activity = SXPluginSDK.GetActivity();
-            SharedPreferences.Editor sharedPreferences = activity.getSharedPreferences("TopOnSharedPreferences", Activity.MODE_PRIVATE).edit();
-            sharedPreferences.putInt("user_consent_status", 1);
-            sharedPreferences.commit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("TopOnSharedPreferences", Activity.MODE_PRIVATE).edit();
+            editor.putInt("user_consent_status", 1);
+            editor.commit();
         }
     }
 }

@@ -57,10 +57,10 @@ public class SplashAdManager implements ATSplashAdListener {
     }
 
     @Override
-    public void onAdLoaded(boolean b) {
+    public void onAdLoaded(boolean isTimeout) {
         // The log treats a true flag as a load that finished after a timeout. Such an ad is not
         // shown.
-        if(!b) {
+        if(!isTimeout) {
             Log.i("SXADS", "SplashAd Loaded");
             splashAd.show(SXPluginSDK.GetActivity(), splashContainer);
         } else {

@@ -225,9 +225,9 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
 
         AntiAddictionUIKit.init(m_Activity, m_ClientID, config, new AntiAddictionUICallback() {
             @Override
-            public void onCallback(int i, Map<String, Object> map) {
+            public void onCallback(int code, Map<String, Object> map) {
                 showWaitDialog(false);
-                switch (i) {
+                switch (code) {
                     case 1001:
                         //用户点击切换账号
                         Log.i("SXADS", "切换账号");
