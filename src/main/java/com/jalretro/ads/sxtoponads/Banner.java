@@ -58,8 +58,7 @@ public class Banner implements SXInterfaceADS
     {
         bannerView = new ATBannerView(activity);
         bannerView.setPlacementId(placementId);
-        BannerAdListener adListener = new BannerAdListener(this);
-        bannerView.setBannerAdListener(adListener);
+        bannerView.setBannerAdListener(new BannerAdListener(this));
         container.addView(bannerView);
         bannerView.setLayoutParams(layoutParams);
         bannerView.setVisibility(View.GONE);

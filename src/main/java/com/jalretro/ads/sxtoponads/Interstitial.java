@@ -56,8 +56,7 @@ public class Interstitial implements SXInterfaceADS
         // Unlike Banner, the ad object is built on the calling thread, not posted to the UI
         // thread.
         interstitialAd = new ATInterstitial(activity, placementId);
-        InterstitialAdListener adListener = new InterstitialAdListener(this);
-        interstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
 
         // "Time" is a delay in seconds. countingDown starts true here, so the countdown runs from
         // creation.

@@ -33,8 +33,7 @@ public class RewardBasedVideo implements SXInterfaceADS, ISXActivity
     final void createAd()
     {
         rewardVideoAd = new ATRewardVideoAd(activity, placementId);
-        RewardedVideoAdListener adListener = new RewardedVideoAdListener(this);
-        rewardVideoAd.setAdListener(adListener);
+        rewardVideoAd.setAdListener(new RewardedVideoAdListener(this));
         registerSXPluginActivity();
     }
 

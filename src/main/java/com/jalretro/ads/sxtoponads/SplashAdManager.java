@@ -23,8 +23,7 @@ public class SplashAdManager implements ATSplashAdListener {
 
 
         splashContainer = new FrameLayout(SXPluginSDK.GetActivity());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        splashContainer.setLayoutParams(layoutParams);
+        splashContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The container matches its parent's size and carries a fixed id.
         splashContainer.setId(R.id.splashContainer);
 

@@ -192,7 +192,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
             });
         }
 
-    private void showWaitDialog(Boolean show) {
+    private void showWaitDialog(boolean show) {
 
         m_Activity.runOnUiThread(new Runnable() {
             @Override
