@@ -33,7 +33,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
 
     private boolean m_Init = false;
     private boolean m_RealNaming = false;
-    private boolean m_Login = false;
+    private boolean m_NeedLogin = false;
     private boolean m_IsTest = false;
     private boolean m_LoginFailed = false;
 
@@ -56,11 +56,11 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
 
         m_SDKName = params.optString("SDKName");
         m_ClientID = params.optString("ClientID");
-        m_Login = params.optBoolean("NeedLogin");
+        m_NeedLogin = params.optBoolean("NeedLogin");
         m_IsTest = params.optBoolean("IsTest");
 
         if (m_IsTest) {
-            m_Login = true;
+            m_NeedLogin = true;
         }
 
         m_Activity = SXPluginSDK.GetActivity();
@@ -99,7 +99,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
 
         initAntiAddiction();
 
-        if (m_Login) {
+        if (m_NeedLogin) {
             initLogin();
         }
     }
@@ -232,7 +232,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
                         //用户点击切换账号
                         Log.i("SXADS", "切换账号");
                         m_RealNaming = false;
-                        if (m_Login) {
+                        if (m_NeedLogin) {
                             AntiAddictionUIKit.logout();
                         } else {
                             if (m_Listener != null) {
@@ -245,7 +245,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
                         //玩家退出账号
                         Log.i("SXADS", "退出账号");
                         m_RealNaming = false;
-                        if (m_Login) {
+                        if (m_NeedLogin) {
                             login();
                         }
 
@@ -313,7 +313,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
     @Override
     public void onAgreeUserAgreement() {
         init();
-        if (m_Login) {
+        if (m_NeedLogin) {
             login();
         } else {
             realName();
@@ -326,7 +326,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
         }
         m_UserIdentifier = tags[0];
         Log.i("SXADS", "User UUID: " + tags[0]);
-        if (!m_Login) {
+        if (!m_NeedLogin) {
             realName();
         }
     }
@@ -348,7 +348,7 @@ public class TapSDK implements SXInterfaceOtherSDK, ISXUserAgreement, ISXActivit
 
     @Override
     public void onActivityResume() {
-        if (m_Init && m_Login && !m_LoginFailed && m_OpenID == null) {
+        if (m_Init && m_NeedLogin && !m_LoginFailed && m_OpenID == null) {
             login();
         }
     }
