@@ -242,7 +242,7 @@ public class Native implements SXInterfaceADS
     
     final void applyPosition()
     {
-        // adContainer is null until the load task has built it; the change then waits for the
+        // adContainer is null until the create task has built it; the change then waits for the
         // next render.
         if (!positionDirty || adContainer == null)
             return;
